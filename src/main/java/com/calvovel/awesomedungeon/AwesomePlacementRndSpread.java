@@ -57,7 +57,7 @@ public abstract class AwesomePlacementRndSpread extends class_6872 {
     class_2382, String, Boolean, Optional<SuperExclusionZone>, T> awsRandomSpread) {
     // Both ranges are inclusive, 0 to 4096. The flatXmap check runs only on decode; encode passes
     // the object through unchanged.
-    return RecordCodecBuilder.mapCodec(i -> i.group(Codec
+    return RecordCodecBuilder.<T>mapCodec(i -> i.group(Codec
           .intRange(0, 4096).fieldOf("spacing").forGetter(AwesomePlacementRndSpread::spacing),
         Codec
           .intRange(0, 4096).fieldOf("separation").forGetter(AwesomePlacementRndSpread::separation),

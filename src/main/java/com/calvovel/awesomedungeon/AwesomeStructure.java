@@ -79,7 +79,7 @@ public abstract class AwesomeStructure extends class_3195 {
       Integer, T> structureCreator) {
     // intRange bounds are inclusive, so "size" accepts 0 to size + 1 and
     // "max_distance_from_center" accepts 1 to maxDistanceFromCenter.
-    return RecordCodecBuilder.mapCodec(i ->
+    return RecordCodecBuilder.<T>mapCodec(i ->
       (i.group(
         AwesomeStructure.method_42697(i),
         class_3785.field_24954.fieldOf("start_pool").forGetter(AwesomeStructure::startPool),
