@@ -13,7 +13,7 @@ public class class_2794 {
   public class_4966 method_26261(int x, int z, class_5539 world, class_7138 noise) {
     class_2680[] states = new class_2680[method_18028(x, z, null, world, noise) + 1];
     Arrays.fill(states, STONE);
-    if (Math.floorMod(x, 512) < 128) {
+    if (isSea(x)) {
       Arrays.fill(states, 51, states.length, WATER);
     }
     return new class_4966(states);
@@ -22,6 +22,10 @@ public class class_2794 {
   /** The height of the top block at x, z, water included. */
   public int method_18028(int x, int z, class_2902.class_2903 type, class_5539 world,
                           class_7138 noise) {
-    return Math.floorMod(x, 512) < 128 ? 62 : 64;
+    return isSea(x) ? 62 : 64;
+  }
+
+  private static boolean isSea(int x) {
+    return Math.floorMod(x, 512) < 128;
   }
 }
