@@ -23,9 +23,11 @@ import net.minecraft.class_1923;
 import net.minecraft.class_1966;
 import net.minecraft.class_2378;
 import net.minecraft.class_2794;
+import net.minecraft.class_2919;
 import net.minecraft.class_2960;
 import net.minecraft.class_3195;
 import net.minecraft.class_5539;
+import net.minecraft.class_5820;
 import net.minecraft.class_7059;
 import net.minecraft.class_7138;
 import net.minecraft.class_7869;
@@ -68,7 +70,8 @@ public final class Game {
             for (class_7059.class_7060 entry : set.getValue().structures()) {
               class_3195 structure = entry.structure().comp_349();
               class_3195.class_7149 context = new class_3195.class_7149(generator, biomes,
-                  noise, new class_1923(x, z), world, structure.getValidBiomes()::contains);
+                  noise, new class_2919(new class_5820(SEED)), new class_1923(x, z), world,
+                  structure.getValidBiomes()::contains);
               System.out.println(set.getKey() + " (" + x + ", " + z + "): " + entry.structure().id()
                   + structure.method_38676(context).map(start -> " at "
                   + start.position().method_10263() + " " + start.position().method_10264() + " "

@@ -51,7 +51,7 @@ public abstract class class_3195 {
 
   /** Where the game asks a structure to start. */
   public record class_7149(class_2794 comp_562, class_1966 comp_563, class_7138 comp_564,
-                           class_1923 comp_568, class_5539 comp_569,
+                           class_2919 comp_567, class_1923 comp_568, class_5539 comp_569,
                            Predicate<class_6880<class_1959>> comp_570) {
   }
 

@@ -1,11 +1,16 @@
-// Stand-in for the game's HeightProvider: kept as read.
+// Stand-in for the game's HeightProvider: only a constant height, written {"absolute": y}.
 package net.minecraft;
 
-import com.google.gson.JsonElement;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
 
-/** A height provider's JSON. */
-public record class_6122(JsonElement json) {
-  public static final Codec<class_6122> field_31540 = json -> DataResult.success(new class_6122(json));
+/** A start height. */
+public record class_6122(int absolute) {
+  public static final Codec<class_6122> field_31540 =
+      Codec.intRange(Integer.MIN_VALUE, Integer.MAX_VALUE).fieldOf("absolute").codec()
+          .xmap(class_6122::new, class_6122::absolute);
+
+  /** The height; a constant needs neither the random nor the context. */
+  public int method_35391(class_5819 random, class_5868 context) {
+    return absolute;
+  }
 }

@@ -18,6 +18,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3195;
 import net.minecraft.class_3778;
 import net.minecraft.class_3785;
+import net.minecraft.class_5868;
 import net.minecraft.class_6122;
 import net.minecraft.class_6880;
 import net.minecraft.class_6885;
@@ -77,7 +78,7 @@ public abstract class AwesomeStructure extends class_3195 {
       class_6880<class_3785>, String, Optional<class_2960>,
       Integer, class_6122, Optional<class_2902.class_2903>,
       Integer, T> structureCreator) {
-    // intRange bounds are inclusive, so "size" accepts 0 to size + 1 and
+    // intRange bounds are inclusive, so "size" accepts 0 to size and
     // "max_distance_from_center" accepts 1 to maxDistanceFromCenter.
     return RecordCodecBuilder.<T>mapCodec(i ->
       (i.group(
@@ -87,7 +88,7 @@ public abstract class AwesomeStructure extends class_3195 {
             .forGetter(AwesomeStructure::uniqueIdentifier),
         class_2960.field_25139.optionalFieldOf("start_jigsaw_name")
             .forGetter(AwesomeStructure::startJigsawName),
-        Codec.intRange(0, size + 1).fieldOf("size").forGetter(AwesomeStructure::size),
+        Codec.intRange(0, size).fieldOf("size").forGetter(AwesomeStructure::size),
         class_6122.field_31540.fieldOf("start_height")
             .forGetter(AwesomeStructure::startHeight),
         class_2902.class_2903.field_24772.optionalFieldOf("project_start_to_heightmap")
@@ -133,7 +134,8 @@ public abstract class AwesomeStructure extends class_3195 {
    * Subclasses override this to start elsewhere than this default.
    */
   protected class_2338 getInitialStartPosition(class_3195.class_7149 ctx) {
-    return ctx.comp_568().method_33943(0);
+    return ctx.comp_568().method_33943(this.startHeight.method_35391(ctx.comp_567(),
+        new class_5868(ctx.comp_562(), ctx.comp_569())));
   }
 
   protected abstract boolean canGenerate(class_3195.class_7149 ctx);

@@ -19,8 +19,10 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2902;
 import net.minecraft.class_2960;
 import net.minecraft.class_2794;
+import net.minecraft.class_2919;
 import net.minecraft.class_3195;
 import net.minecraft.class_5539;
+import net.minecraft.class_5820;
 import net.minecraft.class_6874;
 import net.minecraft.class_6880;
 import net.minecraft.class_6885;
@@ -59,8 +61,8 @@ class DungeonTest {
   /** The start of structure in chunk x, z of the stand-in world, or "none". */
   private static String startIn(class_3195 structure, class_1966 biomes, int x, int z) {
     return structure.method_38676(new class_3195.class_7149(new class_2794(), biomes,
-        new class_7138(), new class_1923(x, z), new class_5539(),
-        structure.getValidBiomes()::contains)).map(start -> start.position().method_10263() + " "
+        new class_7138(), new class_2919(new class_5820(0L)), new class_1923(x, z),
+        new class_5539(), structure.getValidBiomes()::contains)).map(start -> start.position().method_10263() + " "
         + start.position().method_10264() + " " + start.position().method_10260()).orElse("none");
   }
 
@@ -78,8 +80,8 @@ class DungeonTest {
     start("keep.enabled=false");
     assertEquals(List.of(), decode(class_3195.CODEC, STRUCTURE.formatted(6)).result()
         .orElseThrow().getValidBiomes().entries());
-    assertEquals("size: Value 22 outside of range [0:21]",
-        decode(class_3195.CODEC, STRUCTURE.formatted(22)).error().orElseThrow());
+    assertEquals("size: Value 21 outside of range [0:20]",
+        decode(class_3195.CODEC, STRUCTURE.formatted(21)).error().orElseThrow());
   }
 
   @Test
@@ -87,6 +89,9 @@ class DungeonTest {
     start("");
     class_3195 structure = decode(class_3195.CODEC, STRUCTURE.formatted(6)).result().orElseThrow();
     assertEquals("264 64 264", startIn(structure, new class_1966(), 16, 16));
+    class_3195 raised = decode(class_3195.CODEC, STRUCTURE.formatted(6)
+        .replace("\"absolute\": 0", "\"absolute\": 5")).result().orElseThrow();
+    assertEquals("264 69 264", startIn(raised, new class_1966(), 16, 16));
     // Chunk x 4 is sea; chunk z 7, five chunks from 12, is desert.
     assertEquals("none", startIn(structure, new class_1966(), 4, 16));
     assertEquals("none", startIn(structure, new class_1966(), 16, 12));
