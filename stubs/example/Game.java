@@ -63,6 +63,7 @@ public final class Game {
     class_1966 biomes = new class_1966();
     class_7138 noise = new class_7138();
     class_5539 world = new class_5539();
+    class_2919 random = new class_2919(new class_5820(SEED));
     for (Map.Entry<class_2960, class_7059> set : sets.entrySet()) {
       for (int x = -64; x < 64; x++) {
         for (int z = -64; z < 64; z++) {
@@ -70,8 +71,7 @@ public final class Game {
             for (class_7059.class_7060 entry : set.getValue().structures()) {
               class_3195 structure = entry.structure().comp_349();
               class_3195.class_7149 context = new class_3195.class_7149(generator, biomes,
-                  noise, new class_2919(new class_5820(SEED)), new class_1923(x, z), world,
-                  structure.getValidBiomes()::contains);
+                  noise, random, new class_1923(x, z), world, structure.getValidBiomes()::contains);
               System.out.println(set.getKey() + " (" + x + ", " + z + "): " + entry.structure().id()
                   + structure.method_38676(context).map(start -> " at "
                   + start.position().method_10263() + " " + start.position().method_10264() + " "

@@ -62,8 +62,9 @@ class DungeonTest {
   private static String startIn(class_3195 structure, class_1966 biomes, int x, int z) {
     return structure.method_38676(new class_3195.class_7149(new class_2794(), biomes,
         new class_7138(), new class_2919(new class_5820(0L)), new class_1923(x, z),
-        new class_5539(), structure.getValidBiomes()::contains)).map(start -> start.position().method_10263() + " "
-        + start.position().method_10264() + " " + start.position().method_10260()).orElse("none");
+        new class_5539(), structure.getValidBiomes()::contains))
+        .map(start -> start.position().method_10263() + " " + start.position().method_10264()
+        + " " + start.position().method_10260()).orElse("none");
   }
 
   @Test
