@@ -126,28 +126,27 @@ public abstract class AwesomePlacementRndSpread extends class_6872 {
    * using this placement's spacing, separation and salt.
    *
    * @param seed       the world seed
-   * @param cellX      the chunk x coordinate
-   * @param cellZ      the chunk z coordinate
+   * @param chunkX     the chunk x coordinate
+   * @param chunkZ     the chunk z coordinate
    */
   @Override
-  public class_1923 method_40169(long seed, int cellX, int cellZ) {
-    // chunkX and chunkZ hold the grid cell index, while cellX and cellZ hold the chunk coordinate.
+  public class_1923 method_40169(long seed, int chunkX, int chunkZ) {
     int chunkSpacing = this.spacing();
     int chunkSeparation = this.separation();
     // floorDiv keeps negative chunks in the correct cell. With spacing 32, chunk -1 falls in cell
     // -1 (chunks -32 to -1), whereas plain division would give cell 0.
-    int chunkX = Math.floorDiv(cellX, chunkSpacing);
-    int chunkZ = Math.floorDiv(cellZ, chunkSpacing);
+    int cellX = Math.floorDiv(chunkX, chunkSpacing);
+    int cellZ = Math.floorDiv(chunkZ, chunkSpacing);
     // chunkRandom: 為各個Chunk搞個假隨機的對象。
     class_2919 chunkRandom = new class_2919(new class_5820(0L));
-    chunkRandom.method_12665(seed, chunkX, chunkZ, this.salt());
+    chunkRandom.method_12665(seed, cellX, cellZ, this.salt());
     // For example, spacing 32 and separation 8 give spreadRange 24.
     int spreadRange = chunkSpacing - chunkSeparation;
     // X is drawn before Z; swapping them moves every placement.
     int offsetX = this.spreadType().method_40173(chunkRandom, spreadRange);
     int offsetZ = this.spreadType().method_40173(chunkRandom, spreadRange);
     // For example, with spacing 32, chunk 70 is in cell 2, so the result is 64 plus the offset.
-    return new class_1923(chunkX * chunkSpacing + offsetX, chunkZ * chunkSpacing + offsetZ);
+    return new class_1923(cellX * chunkSpacing + offsetX, cellZ * chunkSpacing + offsetZ);
   }
 
   @Override
