@@ -81,7 +81,7 @@ public abstract class AwesomeStructure extends class_3195 {
     // intRange bounds are inclusive, so "size" accepts 0 to size and
     // "max_distance_from_center" accepts 1 to maxDistanceFromCenter.
     return RecordCodecBuilder.<T>mapCodec(i ->
-      (i.group(
+      i.group(
         AwesomeStructure.method_42697(i),
         class_3785.field_24954.fieldOf("start_pool").forGetter(AwesomeStructure::startPool),
         Codec.STRING.optionalFieldOf("unique_identifier", "")
@@ -113,7 +113,7 @@ public abstract class AwesomeStructure extends class_3195 {
             config.comp_688(),
             config.comp_689()),
         pool, uniqueId, jigsawName, sizeValue, height, heightmap, maxDistance
-    )))).stable();
+    ))).stable();
   }
 
   /**
@@ -187,11 +187,11 @@ public abstract class AwesomeStructure extends class_3195 {
             @NotNull class_2338 position,
             class_2902.class_2903 projectStartToHeightmap) {
     // The y of position is ignored; the height comes from projectStartToHeightmap at that x and z.
-    return (ctx.comp_562().method_26261(
+    return ctx.comp_562().method_26261(
         position.method_10263(),
         position.method_10260(),
         ctx.comp_569(),
-        ctx.comp_564()))
+        ctx.comp_564())
         .method_32892(
             ctx.comp_562().method_18028(position.method_10263(),
             position.method_10260(),
