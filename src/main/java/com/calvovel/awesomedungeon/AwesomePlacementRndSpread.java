@@ -49,11 +49,11 @@ public abstract class AwesomePlacementRndSpread extends class_6872 {
    * is required when values come from the configuration.
    *
    * @param <T>                the placement type
-   * @param awsRandomSpread    creates the placement from the decoded fields
+   * @param placementCreator   creates the placement from the decoded fields
    */
   public static <T extends AwesomePlacementRndSpread> MapCodec<T> createCodec(Function8<
     Integer, Integer, class_6873, Integer,
-    class_2382, String, Boolean, Optional<SuperExclusionZone>, T> awsRandomSpread) {
+    class_2382, String, Boolean, Optional<SuperExclusionZone>, T> placementCreator) {
     // Both ranges are inclusive, 0 to 4096. The flatXmap check runs only on decode; encode passes
     // the object through unchanged.
     return RecordCodecBuilder.<T>mapCodec(i -> i.group(Codec
@@ -72,7 +72,7 @@ public abstract class AwesomePlacementRndSpread extends class_6872 {
           .forGetter(AwesomePlacementRndSpread::useValueFromConfiguration),
         SuperExclusionZone.CODEC.optionalFieldOf("super_exclusion_zone")
           .forGetter(AwesomePlacementRndSpread::superExclusionZone))
-      .apply(i, i.stable(awsRandomSpread))).flatXmap(r -> r.spacing <= r.separation ?
+      .apply(i, i.stable(placementCreator))).flatXmap(r -> r.spacing <= r.separation ?
       DataResult
         .error(() -> "Spacing has to be larger than separation") : r.useValueFromConfiguration &&
       r.uniqueIdentifier.length() <= 1 ? DataResult
