@@ -33,7 +33,7 @@ import net.minecraft.class_7138;
 import net.minecraft.class_7869;
 import net.minecraft.class_7924;
 
-/** The game, as far as the mod's jobs need it. */
+/** The game, as far as the mod needs it. */
 public final class Game {
   private static final long SEED = 20240613L;
 

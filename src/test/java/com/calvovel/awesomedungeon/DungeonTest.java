@@ -32,7 +32,7 @@ import net.minecraft.class_7869;
 import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
 
-/** The mod's jobs, through Main and the codecs it registers, on the stand-in world. */
+/** What the mod does, through Main and the codecs it registers, on the stand-in world. */
 class DungeonTest {
   private static final String STRUCTURE = """
       {"type": "awesomedungeon:dungeon", "unique_identifier": "keep", "biomes": "plains",
